@@ -144,6 +144,14 @@ public final class R {
 
     public static int    lineView=0x7f0a0490;
 
+    public static int    mainContainer=0x7f0a0800;
+
+    public static int    navAlbum=0x7f0a0801;
+
+    public static int    navHome=0x7f0a0802;
+
+    public static int    navPuzzle=0x7f0a0803;
+
     public static int    navWarp=0x7f0a050b;
 
     public static int    photoEditView=0x7f0a056a;
@@ -185,6 +193,8 @@ public final class R {
 
   public static final class layout {
     public static int    activity_fw_long_puzzle=0x7f0d001d;
+
+    public static int    activity_main=0x7f0d0200;
 
     public static int    add_text_dialog=0x7f0d0035;
 
