@@ -1,6 +1,7 @@
 package com.mirerio.libninesquared;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +74,25 @@ public class GongGeActivityTest {
         GongGeActivity activity = start(path).get();
         activity.findViewById(R.id.btn_4).performClick();
         assertEquals(4, save(activity).length);
+    }
+
+    @Test
+    public void shapeAndFilterTabsApplyToThePreview() throws Exception {
+        GongGeActivity activity = start(picture()).get();
+        TabLayout tab = activity.findViewById(R.id.tab);
+        NineGirdImageView preview = activity.findViewById(R.id.gonggeView);
+        tab.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView shapes = activity.findViewById(R.id.rv_shape);
+        assertEquals(View.VISIBLE, shapes.getVisibility());
+        shapes.getChildAt(0).performClick();
+        assertNotNull(preview.forgroud);
+        tab.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView filters = activity.findViewById(R.id.rv_filter);
+        assertEquals(View.GONE, shapes.getVisibility());
+        filters.getChildAt(3).performClick();
+        assertNotNull(preview.getColorFilter());
     }
 
     @Test
