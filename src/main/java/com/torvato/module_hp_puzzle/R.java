@@ -128,6 +128,18 @@ public final class R {
   }
 
   public static final class id {
+    public static int rotate_bt = 2131363856;
+
+    public static int flip_horizontal_bt = 2131363857;
+
+    public static int flip_vertical_bt = 2131363858;
+
+    public static int border_bt = 2131363859;
+
+    public static int rounded_bt = 2131363860;
+
+    public static int margin_bt = 2131363861;
+
     public static int apps_tb_title = 2131361892;
 
     public static int bannerContainer = 2131361922;
