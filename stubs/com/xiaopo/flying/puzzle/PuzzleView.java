@@ -66,6 +66,14 @@ public class PuzzleView extends View {
         invalidate();
     }
 
+    /** Removes every piece, so new photos can be added from the first area. */
+    public void clearPieces() {
+        pieces.clear();
+        states.clear();
+        handlingIndex = -1;
+        invalidate();
+    }
+
     /** Index of the selected piece, or -1. */
     public int getHandlingPieceIndex() {
         return handlingIndex;
