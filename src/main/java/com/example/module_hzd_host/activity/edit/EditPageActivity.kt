@@ -68,7 +68,7 @@ class EditPageActivity : BaseViewModelActivity2<BaseViewModel2, EditFragmentBind
      */
     private val onPropertiesChange = object : PropertiesBSFragment.Properties {
         override fun onColorChanged(colorCode: Int) {
-            photoEditor.setBrushColor(colorCode)
+            photoEditor.brushColor = colorCode
             binding.currentModeText.text = "涂鸦"
         }
 
@@ -78,7 +78,7 @@ class EditPageActivity : BaseViewModelActivity2<BaseViewModel2, EditFragmentBind
         }
 
         override fun onBrushSizeChanged(brushSize: Int) {
-            photoEditor.setBrushSize(brushSize)
+            photoEditor.brushSize = brushSize.toFloat()
             binding.currentModeText.text = "涂鸦"
         }
     }
