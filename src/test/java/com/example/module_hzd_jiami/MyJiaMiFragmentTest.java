@@ -44,7 +44,7 @@ public class MyJiaMiFragmentTest {
         });
         seed.start();
         seed.join();
-        AppCompatActivity page = TestMediaStore.host(new MyJiaMiFragment());
+        AppCompatActivity page = TestMediaStore.albumPage();
 
         page.findViewById(R.id.ivTab1).performClick();
         Intent intent = shadowOf(page).getNextStartedActivity();

@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.module_hzd_host.MainActivity;
 import com.torvato.module_hp_puzzle.activity.HpPuzzleEditActivity;
 import com.torvato.module_hp_puzzle.activity.HpPuzzleTypeListActivity;
 
@@ -20,11 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HpPuzzleMainFragmentTest {
 
-    /** The puzzle page as the launcher's bottom bar shows it (a host activity until the launcher compiles). */
+    /** The launcher with its puzzle page open, as a user reaches it. */
     private FragmentActivity puzzlePage() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, new HpPuzzleMainFragment()).commitNow();
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(com.example.module_hzd_host.R.id.navPuzzle).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

@@ -12,8 +12,9 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.module_hzd_host.MainActivity;
 
 import org.robolectric.Robolectric;
 
@@ -35,10 +36,10 @@ public class TestMediaStore extends ContentProvider {
         Robolectric.setupContentProvider(TestMediaStore.class, MediaStore.AUTHORITY);
     }
 
-    /** An activity showing the page, as the launcher will. */
-    public static AppCompatActivity host(Fragment page) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+    /** The launcher with its album page open, as a user reaches it. */
+    public static AppCompatActivity albumPage() {
+        AppCompatActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(com.example.module_hzd_host.R.id.navAlbum).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

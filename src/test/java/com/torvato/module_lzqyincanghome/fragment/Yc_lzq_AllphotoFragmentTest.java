@@ -84,7 +84,7 @@ public class Yc_lzq_AllphotoFragmentTest {
     public void pickedPhotosGoToTheHiddenAlbum() throws Exception {
         String red = picture("red.png", Color.RED);
         String blue = picture("blue.png", Color.BLUE);
-        AppCompatActivity page = TestMediaStore.host(new Yc_lzq_AllphotoFragment());
+        AppCompatActivity page = TestMediaStore.albumPage();
         RecyclerView grid = page.findViewById(R.id.rlcv_allphoto);
         assertEquals(Arrays.asList(red, blue), ((Yc_lzq_allphoto_photo_Adapter) grid.getAdapter()).getData());
 
@@ -110,7 +110,7 @@ public class Yc_lzq_AllphotoFragmentTest {
         row.put(MediaStore.Video.Media.DURATION, 65000L);
         app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
         ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
-        AppCompatActivity page = TestMediaStore.host(new Yc_lzq_AllphotoFragment());
+        AppCompatActivity page = TestMediaStore.albumPage();
         RecyclerView grid = page.findViewById(R.id.rlcv_allphoto);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
