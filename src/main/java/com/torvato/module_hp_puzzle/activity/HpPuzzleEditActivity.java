@@ -59,6 +59,8 @@ public class HpPuzzleEditActivity extends AppCompatActivity {
         typeAdapter = new HpPuzzleEditTypeAdapter();
         typeAdapter.position = getIntent().getIntExtra("puzzleTypePosition", 0);
         binding.puzzleView.setPuzzleLayout(layouts.get(typeAdapter.position));
+        binding.puzzleView.setNeedDrawLine(true);
+        binding.puzzleView.setNeedDrawOuterLine(true);
         binding.puzzleTypeRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.puzzleTypeRv.setAdapter(typeAdapter);
         typeAdapter.setNewData(layouts);
