@@ -1,5 +1,6 @@
 package com.example.module_hzd_jiami;
 
+import static com.torvato.module_lzqyincanghome.TestMediaStore.assertShown;
 import static com.torvato.module_lzqyincanghome.TestMediaStore.tap;
 import static com.torvato.module_lzqyincanghome.TestMediaStore.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -46,6 +47,8 @@ public class MyJiaMiFragmentTest {
         seed.join();
         AppCompatActivity page = TestMediaStore.albumPage();
 
+        assertShown(page.findViewById(R.id.ivTab2));
+        assertShown(page.findViewById(R.id.ivTab1));
         page.findViewById(R.id.ivTab1).performClick();
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(Yc_lzq_addpassword_Activity.class.getName(), intent.getComponent().getClassName());

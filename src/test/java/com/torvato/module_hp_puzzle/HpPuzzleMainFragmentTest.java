@@ -1,5 +1,6 @@
 package com.torvato.module_hp_puzzle;
 
+import static com.torvato.module_lzqyincanghome.TestMediaStore.assertShown;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ public class HpPuzzleMainFragmentTest {
         assertEquals(4, intent.getIntExtra("puzzleType", 0));
         assertEquals(0, intent.getIntExtra("puzzleTypePosition", -1));
 
+        assertShown(activity.findViewById(R.id.to_puzzle_list));
         activity.findViewById(R.id.to_puzzle_list).performClick();
         assertEquals(HpPuzzleTypeListActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.torvato.module_lzqyincanghome.fragment;
 
+import static com.torvato.module_lzqyincanghome.TestMediaStore.assertShown;
 import static com.torvato.module_lzqyincanghome.TestMediaStore.tap;
 import static com.torvato.module_lzqyincanghome.TestMediaStore.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
@@ -11,14 +12,18 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,11 +57,12 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class Yc_lzq_AllphotoFragmentTest {
+    private static final String[] MEDIA = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        shadowOf(app).grantPermissions(MEDIA);
         TestMediaStore.install();
     }
 
@@ -78,6 +86,28 @@ public class Yc_lzq_AllphotoFragmentTest {
                 .findViewById(R.id.rlcv_addalbum);
         waitUntil(() -> album.getAdapter() != null);
         return album.getAdapter();
+    }
+
+    @Test
+    public void grantButtonAsksForMediaThenListsThePhotos() throws Exception {
+        shadowOf(app).denyPermissions(MEDIA);
+        AppCompatActivity page = TestMediaStore.albumPage();
+        View grant = page.findViewById(R.id.tv_qx);
+        String red = picture("red.png", Color.RED);
+
+        assertShown(grant);
+        grant.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(page).getLastRequestedPermission();
+        assertArrayEquals(MEDIA, request.requestedPermissions);
+        shadowOf(app).grantPermissions(MEDIA);
+        page.onRequestPermissionsResult(request.requestCode, MEDIA,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        assertEquals(View.GONE, grant.getVisibility());
+        RecyclerView grid = page.findViewById(R.id.rlcv_allphoto);
+        assertEquals(Arrays.asList(red), ((Yc_lzq_allphoto_photo_Adapter) grid.getAdapter()).getData());
     }
 
     @Test
