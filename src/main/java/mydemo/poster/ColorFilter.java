@@ -16,6 +16,13 @@ public class ColorFilter {
             0.272f, 0.534f, 0.131f, 0, 0,
             0, 0, 0, 1, 0};
 
+    // 怀旧: faded grey-brown, as an old print
+    public static final float[] colormatrix_huai_jiu = {
+            0.3f, 0.45f, 0.1f, 0, 30,
+            0.25f, 0.4f, 0.1f, 0, 20,
+            0.2f, 0.3f, 0.1f, 0, 10,
+            0, 0, 0, 1, 0};
+
     // 浪漫: warm pink
     public static final float[] colormatrix_langman = {
             1.1f, 0, 0, 0, 30,

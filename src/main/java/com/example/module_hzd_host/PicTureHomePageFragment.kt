@@ -33,8 +33,9 @@ class PicTureHomePageFragment : BaseMvvmFragment<FragmentPictureHomepageBinding,
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        // Each selected type first shows a rewarded ad, then requests media permissions before opening its feature
-        viewModel.currentType.observe(this) { integer ->
+        // Each selected type first shows a rewarded ad, then requests media permissions before opening its feature.
+        // Observed for the view's life only, so a rebuilt view adds no second observer.
+        viewModel.currentType.observe(viewLifecycleOwner) { integer ->
             AdUtils.getInstance().loadRewardVideoAdPop(requireActivity() as Activity?) {
                 // Types 2 to 6 each open one feature; any other value does nothing after the ad.
                 when (integer) {

@@ -244,11 +244,11 @@ public class GongGeActivity extends BaseActivity {
             for (ImageSplitter.ImagePiece piece : split) {
                 // Random UUID names keep repeated saves from overwriting earlier tiles.
                 File file = new File(ml, UUID.randomUUID().toString() + ".jpg");
-                FileOutputStream fout = new FileOutputStream(file);
-                // 100 is the highest JPEG quality setting.
-                piece.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
-                fout.flush();
-                fout.close();
+                try (FileOutputStream fout = new FileOutputStream(file)) {
+                    // 100 is the highest JPEG quality setting.
+                    piece.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                    fout.flush();
+                }
                 // Each tile is registered twice: inserted into MediaStore, then announced to the
                 // media scanner.
                 MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), file.getName(), null);

@@ -21,6 +21,8 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.example.module_hzd_host.activity.edit.EditPageActivity;
 import com.example.module_hzd_host.activity.pingtu.FwLongPuzzleActivity;
@@ -127,6 +129,18 @@ public class MainActivityTest {
         ArrayList<String> paths = poster.getStringArrayListExtra("paths");
         assertEquals(2, paths.size());
         assertTrue(new File(paths.get(1)).exists());
+    }
+
+    @Test
+    public void aRebuiltHomeOpensATileOnce() {
+        shadowOf(activity.getApplication()).grantPermissions(MEDIA);
+        FragmentManager pages = activity.getSupportFragmentManager();
+        Fragment home = pages.findFragmentById(R.id.mainContainer);
+        pages.beginTransaction().detach(home).commitNow();
+        pages.beginTransaction().attach(home).commitNow();
+
+        assertEquals(FwLongPuzzleActivity.class.getName(), open(R.id.ivTab2, 0).getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

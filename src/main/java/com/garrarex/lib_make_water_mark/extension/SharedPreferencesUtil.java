@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * the same instance.
  */
 public class SharedPreferencesUtil {
-    private static SharedPreferencesUtil mSharedPreferencesUtil;
+    private static volatile SharedPreferencesUtil mSharedPreferencesUtil;
     private static SharedPreferences sSharedPreferences;
 
     private SharedPreferencesUtil(Context context, @NonNull String name) {

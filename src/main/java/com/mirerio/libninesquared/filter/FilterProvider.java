@@ -18,7 +18,7 @@ public class FilterProvider {
     public static List<MyFilter> getFilters(){
         if (filters==null){
             filters=new ArrayList<>();
-            MyFilter myFilter=new MyFilter("怀旧", ColorFilter.colormatrix_chuan_tong);
+            MyFilter myFilter=new MyFilter("怀旧", ColorFilter.colormatrix_huai_jiu);
             filters.add(myFilter);
 
             MyFilter myFilter1=new MyFilter("浪漫", ColorFilter.colormatrix_langman);

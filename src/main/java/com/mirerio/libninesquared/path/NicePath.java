@@ -20,8 +20,8 @@ public class NicePath implements IGongeGe{
         path.moveTo(w/3f,0);
         path.lineTo(w/3f,h);
 
-        path.moveTo(w/3*2f,0);
-        path.lineTo(w/3*2f,h);
+        path.moveTo(w/3f*2,0);
+        path.lineTo(w/3f*2,h);
 
         return path;
     }

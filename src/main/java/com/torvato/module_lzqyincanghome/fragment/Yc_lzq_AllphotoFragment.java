@@ -39,7 +39,8 @@ public class Yc_lzq_AllphotoFragment extends BaseMvvmFragment<YcLzqAllphotoactiv
 
     /**
      * Paths picked in the grid. A tap toggles a path in or out, so the list never holds a path
-     * twice. It is cleared in onResume, so each return to this screen starts with nothing picked.
+     * twice. It is cleared in onResume, so each return to this screen starts with nothing picked,
+     * and on each tab switch, so it holds one kind of media.
      */
     private ArrayList<String> adddataString = new ArrayList<>();
 
@@ -272,7 +273,7 @@ public class Yc_lzq_AllphotoFragment extends BaseMvvmFragment<YcLzqAllphotoactiv
                         mYcLzqAllphotoPhotolAdapter.showSelectionImages();
 
 
-                    } else if (albumtype == 2) {
+                    } else if (albumtype == 2 && mYcLzqAllphotoVideoAdapter != null) {
 
                         mYcLzqAllphotoVideoAdapter.setMultiSelectMode(true);
                         mYcLzqAllphotoVideoAdapter.notifyDataSetChanged();
@@ -302,7 +303,7 @@ public class Yc_lzq_AllphotoFragment extends BaseMvvmFragment<YcLzqAllphotoactiv
                         mYcLzqAllphotoPhotolAdapter.hideSelectionImages();
 
 
-                    } else if (albumtype == 2) {
+                    } else if (albumtype == 2 && mYcLzqAllphotoVideoAdapter != null) {
 
                         mYcLzqAllphotoVideoAdapter.exitMultiSelectMode();
 
@@ -326,6 +327,8 @@ public class Yc_lzq_AllphotoFragment extends BaseMvvmFragment<YcLzqAllphotoactiv
 
     private void getVideoData() {
         albumtype = 2;
+        // The photos picked before the switch are not sent with the videos.
+        adddataString.clear();
         // A new 3-column grid is made on every switch. Any selection shown by the old adapter is
         // dropped with it.
         binding.rlcvAllphoto.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -341,11 +344,17 @@ public class Yc_lzq_AllphotoFragment extends BaseMvvmFragment<YcLzqAllphotoactiv
             @Override
             public void onInitialVideosLoaded(List<VideoItem> videoList) {
 
+                // A batch that comes after the photo tab was chosen again is not shown.
+                if (albumtype != 2) {
+                    return;
+                }
                 // The video adapter exists only after this first batch arrives. onAllVideosLoaded
                 // later reuses it, so the first callback must come before the second.
                 mYcLzqAllphotoVideoAdapter = new Yc_lzq_allphoto_video_Adapter(videoList);
 
                 binding.rlcvAllphoto.setAdapter(mYcLzqAllphotoVideoAdapter);
+                // Manage mode turned on while the videos loaded holds for them too.
+                mYcLzqAllphotoVideoAdapter.setMultiSelectMode(binding.rlAllphotoGl.getTag().equals("yes"));
 
 
                 mYcLzqAllphotoVideoAdapter.setOnDataClickListener(new Yc_lzq_allphoto_video_Adapter.OnDataClickListener() {
@@ -367,9 +376,11 @@ public class Yc_lzq_AllphotoFragment extends BaseMvvmFragment<YcLzqAllphotoactiv
             public void onAllVideosLoaded(List<VideoItem> videoList) {
 
                 // Replaces the first batch with the full list in the same adapter. The click
-                // listener set above is kept.
-                mYcLzqAllphotoVideoAdapter.setNewData(videoList);
-                mYcLzqAllphotoVideoAdapter.notifyDataSetChanged();
+                // listener set above is kept. With no first batch shown there is none to fill.
+                if (mYcLzqAllphotoVideoAdapter != null) {
+                    mYcLzqAllphotoVideoAdapter.setNewData(videoList);
+                    mYcLzqAllphotoVideoAdapter.notifyDataSetChanged();
+                }
                 binding.rlJiazai.setVisibility(View.GONE);
             }
         });
@@ -380,6 +391,8 @@ public class Yc_lzq_AllphotoFragment extends BaseMvvmFragment<YcLzqAllphotoactiv
     private void getPhotoData() {
 
         albumtype = 1;
+        // Nor are the videos picked before a switch back sent with the photos.
+        adddataString.clear();
 
         List<String> allImages = ImageGallery.getAllImages(mContext);
 
@@ -396,6 +409,7 @@ public class Yc_lzq_AllphotoFragment extends BaseMvvmFragment<YcLzqAllphotoactiv
         mYcLzqAllphotoPhotolAdapter = new Yc_lzq_allphoto_photo_Adapter(allImages);
 
         binding.rlcvAllphoto.setAdapter(mYcLzqAllphotoPhotolAdapter);
+        mYcLzqAllphotoPhotolAdapter.setMultiSelectMode(binding.rlAllphotoGl.getTag().equals("yes"));
 
         onChangecolor(binding.tvAllphotoPhoto, binding.tvAllphotoVideo);
 
@@ -443,7 +457,7 @@ public class Yc_lzq_AllphotoFragment extends BaseMvvmFragment<YcLzqAllphotoactiv
             mYcLzqAllphotoPhotolAdapter.hideSelectionImages();
 
 
-        } else if (albumtype == 2) {
+        } else if (albumtype == 2 && mYcLzqAllphotoVideoAdapter != null) {
 
             mYcLzqAllphotoVideoAdapter.exitMultiSelectMode();
 

@@ -32,7 +32,9 @@ import com.torvato.module_lzqyincanghome.TestMediaStore;
 import com.torvato.module_lzqyincanghome.activity.Yc_lzq_addAlbum_Activity;
 import com.torvato.module_lzqyincanghome.adapter.Yc_lzq_addphoto_Adapter;
 import com.torvato.module_lzqyincanghome.adapter.Yc_lzq_allphoto_photo_Adapter;
+import com.torvato.module_lzqyincanghome.adapter.Yc_lzq_allphoto_video_Adapter;
 import com.torvato.module_lzqyincanghome.adapter.Yc_lzq_jmaddvideo_Adapter;
+import com.torvato.module_lzqyincanghome.utils.ClickLimitUtils;
 import com.torvato.module_lzqyincanghome.utils.Room_JmAddvideoUtils;
 import com.torvato.module_lzqyincanghome.utils.Room_YcAddphotoUtils;
 
@@ -45,10 +47,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,9 +65,24 @@ public class Yc_lzq_AllphotoFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         shadowOf(app).grantPermissions(MEDIA);
         TestMediaStore.install();
+        // The clock starts again in each test, the tabs' click limit does not.
+        Field lastClick = ClickLimitUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    private String video() {
+        String clip = "/sdcard/DCIM/clip.mp4";
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Video.Media._ID, 7);
+        row.put(MediaStore.Video.Media.DATA, clip);
+        row.put(MediaStore.Video.Media.DURATION, 65000L);
+        app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
+        return clip;
     }
 
     private String picture(String name, int color) throws Exception {
@@ -133,13 +152,7 @@ public class Yc_lzq_AllphotoFragmentTest {
 
     @Test
     public void videoTabListsVideosWithTheirDuration() throws Exception {
-        String clip = "/sdcard/DCIM/clip.mp4";
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.Video.Media._ID, 7);
-        row.put(MediaStore.Video.Media.DATA, clip);
-        row.put(MediaStore.Video.Media.DURATION, 65000L);
-        app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
-        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
+        String clip = video();
         AppCompatActivity page = TestMediaStore.albumPage();
         RecyclerView grid = page.findViewById(R.id.rlcv_allphoto);
 
@@ -157,6 +170,36 @@ public class Yc_lzq_AllphotoFragmentTest {
         assertEquals(1, stored.size());
         assertEquals(clip, stored.get(0).getVideopath());
         assertEquals(65000, stored.get(0).getVideoduration());
+    }
+
+    @Test
+    public void eachTabKeepsItsOwnListAndPicksWhileTheVideosLoad() throws Exception {
+        picture("red.png", Color.RED);
+        String clip = video();
+        AppCompatActivity page = TestMediaStore.albumPage();
+        RecyclerView grid = page.findViewById(R.id.rlcv_allphoto);
+        View photoTab = page.findViewById(R.id.tv_allphoto_photo);
+        View videoTab = page.findViewById(R.id.tv_allphoto_video);
+        View manage = page.findViewById(R.id.rl_allphoto_gl);
+
+        videoTab.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        photoTab.performClick();
+        waitUntil(() -> page.findViewById(R.id.rl_jiazai).getVisibility() == View.GONE);
+        assertTrue(grid.getAdapter() instanceof Yc_lzq_allphoto_photo_Adapter);
+
+        manage.performClick();
+        tap(grid, 0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        videoTab.performClick();
+        manage.performClick();
+        manage.performClick();
+        waitUntil(() -> grid.getAdapter() instanceof Yc_lzq_allphoto_video_Adapter && grid.getChildCount() == 1);
+        tap(grid, 0);
+        page.findViewById(R.id.ll_yc_allphoto_addjm).performClick();
+        List<Room_JmAddvideoUtils.Item> stored = ((Yc_lzq_jmaddvideo_Adapter) addedTo(page)).getData();
+        assertEquals(1, stored.size());
+        assertEquals(clip, stored.get(0).getVideopath());
     }
 
     @Test

@@ -63,6 +63,9 @@ class EditPageActivity : BaseViewModelActivity2<BaseViewModel2, EditFragmentBind
         }
     }
 
+    /** Set when the close prompt's save is chosen: the page closes once that save ends. */
+    private var closeAfterSave = false
+
     /**
      * Every brush property change also sets the mode label to doodle.
      */
@@ -98,13 +101,15 @@ class EditPageActivity : BaseViewModelActivity2<BaseViewModel2, EditFragmentBind
             // Scanning makes the new PNG show up in the gallery. The MIME type matches the .png
             // extension used in saveImage.
             MediaScannerConnection.scanFile(this@EditPageActivity, arrayOf(imagePath), arrayOf("image/png"), null)
-            progressDialog.hide()
+            progressDialog.dismiss()
             ToastUtils.showShort("已保存至相册")
+            if (closeAfterSave) finish()
         }
 
         override fun onFailure(exception: Exception) {
-            progressDialog.hide()
+            progressDialog.dismiss()
             ToastUtils.showShort("保存出错...")
+            if (closeAfterSave) finish()
         }
     }
 
@@ -157,15 +162,15 @@ class EditPageActivity : BaseViewModelActivity2<BaseViewModel2, EditFragmentBind
             .setMessage("有未保存的编辑，需要保存吗？")
             .setNegativeButton("取消") { _, _ -> finish() }
             .setPositiveButton("保存") { _, _ ->
+                closeAfterSave = true
                 saveImage()
-                finish()
             }
             .show()
     }
 
     /**
-     * The dialog is shown before any work starts and is hidden on every failure path and in both
-     * save callbacks, so it never stays up.
+     * The dialog is shown before any work starts and is dismissed on every failure path and in
+     * both save callbacks, so it never stays up, nor outlives the page.
      */
     private fun saveImage() {
         progressDialog.show()
@@ -183,8 +188,9 @@ class EditPageActivity : BaseViewModelActivity2<BaseViewModel2, EditFragmentBind
         }.onSuccess { saveSettings ->
             photoEditor.saveAsFile(file.absolutePath, saveSettings, saveCallback)
         }.onFailure {
-            progressDialog.hide()
+            progressDialog.dismiss()
             ToastUtils.showShort("保存出错...")
+            if (closeAfterSave) finish()
         }
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -141,5 +142,10 @@ public class EditPageActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing());
         assertFalse(activity.isFinishing());
+
+        // Saving from the prompt closes the page once the file is written, not while it is.
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(ShadowToast.showedCustomToast("已保存至相册", android.R.id.message));
     }
 }
