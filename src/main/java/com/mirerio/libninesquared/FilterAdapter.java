@@ -1,7 +1,6 @@
 package com.mirerio.libninesquared;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -29,7 +28,7 @@ public class FilterAdapter extends BaseQuickAdapter<MyFilter, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, MyFilter item) {
         helper.setText(R.id.tv_name, item.name);
-        ColorFilter.imageViewColorFilter((ImageView) helper.getView(R.id.iv), item.filter);
+        ColorFilter.imageViewColorFilter(helper.getView(R.id.iv), item.filter);
         // The mark shows only on the row whose adapter position equals the last tapped position.
         helper.setVisible(R.id.iv_bg_check, pos == helper.getAdapterPosition());
     }

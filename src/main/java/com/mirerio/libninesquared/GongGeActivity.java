@@ -56,7 +56,7 @@ public class GongGeActivity extends BaseActivity {
     private TabLayout tab;
     private RadioGroup gr_gongge;
     private String path = "/storage/emulated/0/PictureSelector/CameraImage/PictureSelector_20200915_142726.JPEG";
-    private boolean makeing = false;
+    private boolean making = false;
     List<ImageSplitter.ImagePiece> split = null;
     private NineGirdImageView girdImageView;
     private RecyclerView rv_shape;
@@ -110,13 +110,13 @@ public class GongGeActivity extends BaseActivity {
 
     private void initTab() {
         tab = findViewById(R.id.tab);
-        TabLayout.Tab tabone = tab.newTab();
-        tabone.setText("宫格");
+        TabLayout.Tab tabOne = tab.newTab();
+        tabOne.setText("宫格");
         TabLayout.Tab tabTwo = tab.newTab();
         tabTwo.setText("形状");
         TabLayout.Tab tabThree = tab.newTab();
         tabThree.setText("滤镜");
-        tab.addTab(tabone);
+        tab.addTab(tabOne);
         tab.addTab(tabTwo);
         tab.addTab(tabThree);
         // The listener is attached after the tabs are added, so the automatic selection of the
@@ -125,7 +125,7 @@ public class GongGeActivity extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Tabs are matched by identity against the Tab objects created above.
-                if (tab == tabone) {
+                if (tab == tabOne) {
                     rv_shape.setVisibility(View.GONE);
                     rv_filter.setVisibility(View.GONE);
                     gr_gongge.setVisibility(View.VISIBLE);
@@ -190,20 +190,20 @@ public class GongGeActivity extends BaseActivity {
             // The path is built from the view's current size, so it must be rebuilt after a
             // resize; onSizeChanged only creates the default nine-cell path when none is set.
             if (checkedId == R.id.btn_4) {
-                FourPath nicePath = new FourPath();
+                FourPath fourPath = new FourPath();
                 int width = girdImageView.getWidth();
                 int height = girdImageView.getHeight();
-                girdImageView.setmPath(nicePath.getPath(width, height));
+                girdImageView.setmPath(fourPath.getPath(width, height));
             } else if (checkedId == R.id.btn_9) {
                 NicePath nicePath = new NicePath();
                 int width = girdImageView.getWidth();
                 int height = girdImageView.getHeight();
                 girdImageView.setmPath(nicePath.getPath(width, height));
             } else if (checkedId == R.id.btn_16) {
-                SixteenPath nicePath = new SixteenPath();
+                SixteenPath sixteenPath = new SixteenPath();
                 int width = girdImageView.getWidth();
                 int height = girdImageView.getHeight();
-                girdImageView.setmPath(nicePath.getPath(width, height));
+                girdImageView.setmPath(sixteenPath.getPath(width, height));
             }
         });
     }
@@ -211,12 +211,12 @@ public class GongGeActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     protected void onSave() {
         showLoading("制作中...");
-        // makeing blocks a second save while one is running; every terminal callback clears it.
-        if (makeing) {
+        // making blocks a second save while one is running; every terminal callback clears it.
+        if (making) {
             showMessage("制作中...");
             return;
         }
-        makeing = true;
+        making = true;
         // Tiles are cut from the rendered view, so they carry the grid outline and shape overlay
         // at view resolution, not the source file's.
         Bitmap bitmap = GongGeActivity.createBitmapFromView(girdImageView);
@@ -236,14 +236,14 @@ public class GongGeActivity extends BaseActivity {
         Observable.create((ObservableEmitter<List<File>> emitter) -> {
             // getExternalCacheDir can return null when external storage is unavailable; the
             // exception then reaches onError.
-            File ml = new File(getExternalCacheDir().getAbsoluteFile(), "Pictures");
-            if (!ml.exists() || !ml.isDirectory()) {
-                ml.mkdirs();
+            File dir = new File(getExternalCacheDir().getAbsoluteFile(), "Pictures");
+            if (!dir.exists() || !dir.isDirectory()) {
+                dir.mkdirs();
             }
             List<File> files = new ArrayList<>();
             for (ImageSplitter.ImagePiece piece : split) {
                 // Random UUID names keep repeated saves from overwriting earlier tiles.
-                File file = new File(ml, UUID.randomUUID().toString() + ".jpg");
+                File file = new File(dir, UUID.randomUUID().toString() + ".jpg");
                 try (FileOutputStream fout = new FileOutputStream(file)) {
                     // 100 is the highest JPEG quality setting.
                     piece.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
@@ -269,7 +269,7 @@ public class GongGeActivity extends BaseActivity {
                     public void onNext(List<File> files) {
                         // The callbacks run on the main thread because of observeOn, so UI calls
                         // here are allowed.
-                        makeing = false;
+                        making = false;
                         cancelLoading();
                         if (files.size() >= 0)
                             Toast.makeText(GongGeActivity.this, "制作成功,已保存到相册", Toast.LENGTH_SHORT).show();
@@ -278,14 +278,14 @@ public class GongGeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        makeing = false;
+                        making = false;
                         cancelLoading();
                         Toast.makeText(GongGeActivity.this, "制作失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
-                        makeing = false;
+                        making = false;
                         cancelLoading();
                     }
                 });
@@ -309,11 +309,11 @@ public class GongGeActivity extends BaseActivity {
      */
     private void onSave(Bitmap bitmap) {
         try {
-            File ml = new File(Environment.getExternalStorageDirectory(), "Pictures");
-            if (!ml.exists() || !ml.isDirectory()) {
-                ml.mkdirs();
+            File dir = new File(Environment.getExternalStorageDirectory(), "Pictures");
+            if (!dir.exists() || !dir.isDirectory()) {
+                dir.mkdirs();
             }
-            File file = new File(ml, System.currentTimeMillis() + ".jpg");
+            File file = new File(dir, System.currentTimeMillis() + ".jpg");
             FileOutputStream fout = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
             fout.flush();

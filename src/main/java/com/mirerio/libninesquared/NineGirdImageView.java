@@ -21,7 +21,7 @@ import com.mirerio.libninesquared.path.NicePath;
 public class NineGirdImageView extends AppCompatImageView {
     private final Paint mPaint = new Paint();
     private Path mPath;
-    Bitmap forgroud;
+    Bitmap foreground;
     RectF rectF;
 
 
@@ -65,9 +65,9 @@ public class NineGirdImageView extends AppCompatImageView {
     public void draw(Canvas canvas) {
         super.draw(canvas);
         canvas.drawPath(mPath, mPaint);
-        if (rectF != null && forgroud != null) {
+        if (rectF != null && foreground != null) {
             // Drawn after the path, so the foreground covers the outline where they overlap.
-            canvas.drawBitmap(forgroud, null, rectF, null);
+            canvas.drawBitmap(foreground, null, rectF, null);
         }
     }
 
@@ -87,8 +87,8 @@ public class NineGirdImageView extends AppCompatImageView {
         invalidate();
     }
 
-    public void setForg(Bitmap forgroud) {
-        this.forgroud = forgroud;
+    public void setForg(Bitmap foreground) {
+        this.foreground = foreground;
         invalidate();
     }
 }

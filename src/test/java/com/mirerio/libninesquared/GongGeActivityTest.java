@@ -86,7 +86,7 @@ public class GongGeActivityTest {
         RecyclerView shapes = activity.findViewById(R.id.rv_shape);
         assertEquals(View.VISIBLE, shapes.getVisibility());
         shapes.getChildAt(0).performClick();
-        assertNotNull(preview.forgroud);
+        assertNotNull(preview.foreground);
         tab.getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView filters = activity.findViewById(R.id.rv_filter);

@@ -18,24 +18,24 @@ fun String.toReadPath():String{
 @Throws(IOException::class)
 fun Context.moveFile(filePath:String):String
 {
-    var Picture:File? = null
+    var pictureDir:File? = null
     var dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
 
     if (dirPath != null) {
-        Picture= File(dirPath,"Camera")
-        if (!Picture.isDirectory) {
+        pictureDir= File(dirPath,"Camera")
+        if (!pictureDir.isDirectory) {
             //目录不存在，创建目录
-            Picture.mkdir()
+            pictureDir.mkdir()
         }
     } else {
         dirPath = getExternalFilesDir(Environment.DIRECTORY_MOVIES)
-        Picture=dirPath
+        pictureDir=dirPath
     }
 
     val  newFile=File(filePath)
     // Existing files with the same name are overwritten, and the source is deleted only after
     // copyTo returns, since a failed copy throws first.
-    val sfile=newFile.copyTo(File(Picture,"picsew"+"_"+newFile.name),true)
+    val sfile=newFile.copyTo(File(pictureDir,"picsew"+"_"+newFile.name),true)
     newFile.delete()
 
     sendBroadcast(
