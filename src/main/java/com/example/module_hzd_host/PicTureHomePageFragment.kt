@@ -1,7 +1,5 @@
 package com.example.module_hzd_host
 
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -35,10 +33,10 @@ class PicTureHomePageFragment : BaseMvvmFragment<FragmentPictureHomepageBinding,
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Each selected type first shows a rewarded ad, then requests media permissions before opening its feature.
         // Observed for the view's life only, so a rebuilt view adds no second observer.
-        viewModel.currentType.observe(viewLifecycleOwner) { integer ->
-            AdUtils.getInstance().loadRewardVideoAdPop(requireActivity() as Activity?) {
+        viewModel.currentType.observe(viewLifecycleOwner) { type ->
+            AdUtils.getInstance().loadRewardVideoAdPop(requireActivity()) {
                 // Types 2 to 6 each open one feature; any other value does nothing after the ad.
-                when (integer) {
+                when (type) {
                     2 -> {
                         val permissionList= ArrayList<String>()
                         // From API 33 the per-media read permissions are requested, and below it
@@ -58,7 +56,7 @@ class PicTureHomePageFragment : BaseMvvmFragment<FragmentPictureHomepageBinding,
                             "请开启权限"){
                             // Single-photo pick whose targetPath is handed to the watermark
                             // screen.
-                            PhotoSelectorBuilder.builder(activity as Activity?)
+                            PhotoSelectorBuilder.builder(activity)
                                 .mode(PhotoConfig.Mode.PHOTO)
                                 .maxCount(1)
                                 .minCount(1)
@@ -90,7 +88,7 @@ class PicTureHomePageFragment : BaseMvvmFragment<FragmentPictureHomepageBinding,
                             "请开启权限"){
                             // This is the only branch that sets isCopyToPrivate(false); the others
                             // keep the builder's default.
-                            PhotoSelectorBuilder.builder(requireActivity() as Activity?)
+                            PhotoSelectorBuilder.builder(requireActivity())
                                 .mode(PhotoConfig.Mode.PHOTO)
                                 .isCopyToPrivate(false)
                                 .maxCount(1)
@@ -100,7 +98,7 @@ class PicTureHomePageFragment : BaseMvvmFragment<FragmentPictureHomepageBinding,
                                     if (list!=null&&list.size>0){
                                         // The "path" extra key must match what EditPageActivity
                                         // reads.
-                                        startActivity(Intent(requireActivity() as Context?, EditPageActivity::class.java).putExtra("path", list[0].targetPath))
+                                        startActivity(Intent(requireActivity(), EditPageActivity::class.java).putExtra("path", list[0].targetPath))
                                     }
                                 }
                         }
@@ -146,7 +144,7 @@ class PicTureHomePageFragment : BaseMvvmFragment<FragmentPictureHomepageBinding,
                             "组合",
                             "请开启权限"){
                             // Exactly one photo is selected for the grid screen.
-                            PhotoSelectorBuilder.builder(requireActivity() as Activity?)
+                            PhotoSelectorBuilder.builder(requireActivity())
                                 .mode(PhotoConfig.Mode.PHOTO)
                                 .minCount(1)
                                 .maxCount(1)
@@ -154,7 +152,7 @@ class PicTureHomePageFragment : BaseMvvmFragment<FragmentPictureHomepageBinding,
                                     if (list != null && list.size>0) {
                                         // Only the first photo's targetPath is passed on.
                                         GongGeActivity.show(
-                                            requireActivity() as Context?,
+                                            requireActivity(),
                                             list[0].targetPath
                                         )
                                     }
@@ -178,7 +176,7 @@ class PicTureHomePageFragment : BaseMvvmFragment<FragmentPictureHomepageBinding,
                             "组合",
                             "请开启权限"){
                             // The poster takes between 2 and 9 photos.
-                            PhotoSelectorBuilder.builder(requireActivity() as Activity?)
+                            PhotoSelectorBuilder.builder(requireActivity())
                                 .mode(PhotoConfig.Mode.PHOTO)
                                 .minCount(2)
                                 .maxCount(9)

@@ -1,7 +1,6 @@
 package com.example.module_hzd_jiami
 
 import android.Manifest
-import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -59,7 +58,7 @@ class MyJiaMiFragment : BaseMvvmFragment<HostFragmentJiamiBinding, BaseViewModel
             // callback, so both must finish first.
             AllowPermissionUseCase.requestWithPreviewDialogMulti(requireActivity(), permissionList,"组合","请开启权限") {
                 AdUtils.getInstance()
-                    .loadRewardVideoAdPop(requireActivity() as Activity) {
+                    .loadRewardVideoAdPop(requireActivity()) {
 
                         if (SP_yc.getInt(mContext, "yincang", 0) == 1) {
                             // One bundle is reused for every navigation, so "pw" and "pwtype" keep
@@ -91,7 +90,7 @@ class MyJiaMiFragment : BaseMvvmFragment<HostFragmentJiamiBinding, BaseViewModel
             }
             AllowPermissionUseCase.requestWithPreviewDialogMulti(requireActivity(), permissionList,"组合","请开启权限") {
                 AdUtils.getInstance()
-                    .loadRewardVideoAdPop(requireActivity() as Activity) {
+                    .loadRewardVideoAdPop(requireActivity()) {
 
 
                         if (SP_yc.getInt(mContext, "jiami", 0) == 1) {
@@ -175,13 +174,13 @@ class MyJiaMiFragment : BaseMvvmFragment<HostFragmentJiamiBinding, BaseViewModel
         binding!!.etYcFragmenthomepw.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 // This local shadows the field, hence the this@ qualifier below.
                 val password = binding?.etYcFragmenthomepw!!.text.toString()
                 if (password.isNotBlank()) {

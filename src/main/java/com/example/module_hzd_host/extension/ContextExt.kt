@@ -14,19 +14,17 @@ import java.io.File
  * 获取状态栏高度（px），获取失败返回 0
  */
 fun Context.statusBarHeight(): Int {
-    var statusBarHeight = 0
     // getIdentifier returns 0 when the platform has no such dimen, so 0 is the fallback height.
     val resourceStatusHeight = resources.getIdentifier("status_bar_height", "dimen", "android")
     return if (resourceStatusHeight > 0)
-        resources.getDimensionPixelSize(resourceStatusHeight) else statusBarHeight
+        resources.getDimensionPixelSize(resourceStatusHeight) else 0
 }
 fun Fragment.statusHeight(): Int {
-    var statusBarHeight = 0
     val resourceStatusHeight =
         resources.getIdentifier("status_bar_height", "dimen", "android")
     return if (resourceStatusHeight > 0) {
         resources.getDimensionPixelSize(resourceStatusHeight)
-    } else statusBarHeight
+    } else 0
 }
 /**
  * 将完整路径转为相对于外部存储根目录的路径

@@ -175,7 +175,7 @@ class EditPageActivity : BaseViewModelActivity2<BaseViewModel2, EditFragmentBind
     private fun saveImage() {
         progressDialog.show()
         // The timestamp in the file name keeps each save from overwriting an earlier one.
-        val file = File("${(this).getCameraDir()}/picsew_${System.currentTimeMillis()}.png")
+        val file = File("${getCameraDir()}/picsew_${System.currentTimeMillis()}.png")
         runCatching {
             // Only a thrown exception reaches onFailure. createNewFile returning false because the
             // file already exists still goes on to save.
