@@ -3,6 +3,7 @@ package com.garrarex.lib_make_water_mark.view
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
@@ -50,7 +51,7 @@ class EraseWithPxView @JvmOverloads constructor(
         // 初始化画笔
         mainPaint = Paint().apply {
             isAntiAlias = true
-            color = -0x1
+            color = Color.WHITE
             strokeJoin = Paint.Join.ROUND
             strokeCap = Paint.Cap.ROUND
             strokeWidth = 10f

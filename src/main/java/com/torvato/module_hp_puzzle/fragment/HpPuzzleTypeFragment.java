@@ -84,8 +84,8 @@ public class HpPuzzleTypeFragment extends BaseMvvmFragment<FragmentHpPuzzleTypeB
     private void initTabData() {
         // Eight titles match cases 0 to 7 in initImgData. Adding a tab needs a matching case
         // there.
-        List<String> titls = Arrays.asList("模板一", "模板二", "模板三", "模板四", "模板五", "模板六", "模板七", "模板八");
-        hpPuzzleMainTabAdapter.setNewData(titls);
+        List<String> titles = Arrays.asList("模板一", "模板二", "模板三", "模板四", "模板五", "模板六", "模板七", "模板八");
+        hpPuzzleMainTabAdapter.setNewData(titles);
         initImgData(0);
     }
 

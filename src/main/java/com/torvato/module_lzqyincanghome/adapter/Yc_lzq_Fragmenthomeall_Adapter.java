@@ -1,6 +1,5 @@
 package com.torvato.module_lzqyincanghome.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -26,8 +25,8 @@ public class Yc_lzq_Fragmenthomeall_Adapter extends BaseQuickAdapter<String, Bas
         int targetHeight = helper.getView(R.id.iv_item_all).getHeight();//设定目标高度
 
 
-        GlideUtils.loadImg(((ImageView) helper.getView(R.id.iv_item_all)).getContext(),
+        GlideUtils.loadImg(helper.getView(R.id.iv_item_all).getContext(),
                 item, targetWidth, targetHeight, 10,
-                (ImageView) helper.getView(R.id.iv_item_all));
+                helper.getView(R.id.iv_item_all));
     }
 }

@@ -45,7 +45,7 @@ public class Yc_lzq_addphoto_Adapter extends BaseQuickAdapter<Room_YcAddphotoUti
 
         GlideUtils.loadImg(ivItemYcaddphoto.getContext(),
                 bitmap, targetWidth, targetHeight, 5,
-                (ImageView) helper.getView(R.id.iv_item_ycaddphoto));
+                ivItemYcaddphoto);
 
         // Captured at bind time; the click handler below keeps this value until the row is bound
         // again.

@@ -39,15 +39,15 @@ public class Yc_lzq_addvideo_Adapter extends BaseQuickAdapter<Room_YcAddvideoUti
         int targetWidth = helper.getView(R.id.iv_itemphoto_video).getWidth();
         int targetHeight = helper.getView(R.id.iv_itemphoto_video).getHeight();
 
-        ImageView ivItemYcaddphoto = helper.getView(R.id.iv_itemphoto_video);
+        ImageView ivItemphotoVideo = helper.getView(R.id.iv_itemphoto_video);
         byte[] data = item.getImageData();
         // The stored bytes only feed the thumbnail; null bytes throw, and undecodable bytes give a
         // null bitmap.
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 
-        GlideUtils.loadImg(ivItemYcaddphoto.getContext(),
+        GlideUtils.loadImg(ivItemphotoVideo.getContext(),
                 bitmap, targetWidth, targetHeight, 8,
-                (ImageView) helper.getView(R.id.iv_itemphoto_video));
+                ivItemphotoVideo);
 
         String formattedDuration = VideoUtils.convertDurationToString(item.getVideoduration());
         helper.setText(R.id.tv_itemphoto_time, formattedDuration);

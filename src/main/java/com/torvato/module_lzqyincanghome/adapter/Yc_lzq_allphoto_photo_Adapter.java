@@ -33,9 +33,9 @@ public class Yc_lzq_allphoto_photo_Adapter extends BaseQuickAdapter<String, Base
         int targetHeight = helper.getView(R.id.iv_item_all).getHeight();//设定目标高度
 
 
-        GlideUtils.loadImg(((ImageView) helper.getView(R.id.iv_item_all)).getContext(),
+        GlideUtils.loadImg(helper.getView(R.id.iv_item_all).getContext(),
                 item, targetWidth, targetHeight, 10,
-                (ImageView) helper.getView(R.id.iv_item_all));
+                helper.getView(R.id.iv_item_all));
 
         // Captured at bind time and used by the click handler until this row is rebound.
         int currentPosition = helper.getLayoutPosition();

@@ -39,7 +39,7 @@ public class Yc_lzq_allphoto_video_Adapter extends BaseQuickAdapter<VideoItem, B
         int targetWidth = helper.getView(R.id.iv_item_jmvideoalbum).getWidth();  // 设定目标宽度
         int targetHeight = helper.getView(R.id.iv_item_jmvideoalbum).getHeight();//设定目标高度
 
-        ImageView ivItemYcaddphoto = helper.getView(R.id.iv_item_jmvideoalbum);
+        ImageView ivItemJmvideoalbum = helper.getView(R.id.iv_item_jmvideoalbum);
 
 
 
@@ -47,12 +47,12 @@ public class Yc_lzq_allphoto_video_Adapter extends BaseQuickAdapter<VideoItem, B
 
 
 
-        GlideUtils.loadImg(ivItemYcaddphoto.getContext(),
+        GlideUtils.loadImg(ivItemJmvideoalbum.getContext(),
                 item.getThumbnail(), targetWidth, targetHeight, 10,
-                (ImageView) helper.getView(R.id.iv_item_jmvideoalbum));
+                ivItemJmvideoalbum);
 
         // Captured here so the click handler passes this row's path.
-        String item_video = item.getPath();
+        String videoPath = item.getPath();
 
         // Captured at bind time; the handler uses it until the row is rebound.
         int currentPosition = helper.getLayoutPosition();
@@ -80,7 +80,7 @@ public class Yc_lzq_allphoto_video_Adapter extends BaseQuickAdapter<VideoItem, B
                     onItemClickListener.onItemClicked(currentPosition);
                 }
                 if (onDataClickListener != null) {
-                    onDataClickListener.onDataClicked(item_video);
+                    onDataClickListener.onDataClicked(videoPath);
                 }
             }
         });

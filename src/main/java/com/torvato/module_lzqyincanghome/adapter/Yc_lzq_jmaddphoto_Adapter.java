@@ -45,7 +45,7 @@ public class Yc_lzq_jmaddphoto_Adapter extends BaseQuickAdapter<Room_JmAddphotoU
 
         GlideUtils.loadImg(ivItemYcaddphoto.getContext(),
                 bitmap, targetWidth, targetHeight, 5,
-                (ImageView) helper.getView(R.id.iv_item_ycaddphoto));
+                ivItemYcaddphoto);
 
         // Captured at bind time; the click handler keeps this value until the row is rebound.
         int currentPosition = helper.getLayoutPosition();

@@ -26,10 +26,10 @@ public  class Yc_lzq_opaddphoto_Adapter extends BaseQuickAdapter<Room_OpenAddpho
         // layout.
         int itemWidth = baseViewHolder.getView(R.id.iv_item_ycaddphoto).getWidth();
         int itemHeight = baseViewHolder.getView(R.id.iv_item_ycaddphoto).getHeight();
-        ImageView videoCover = baseViewHolder.getView(R.id.iv_item_ycaddphoto);
+        ImageView photoView = baseViewHolder.getView(R.id.iv_item_ycaddphoto);
         byte[] imageData = item.getImageData();
         // imageData must be non-null. The decoded bitmap is null if the bytes are not an image.
-        Bitmap videoCoverImg = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
-        GlideUtils.loadImg(videoCover.getContext(),videoCoverImg,itemWidth,itemHeight,5,baseViewHolder.getView(R.id.iv_item_ycaddphoto));
+        Bitmap photoBitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
+        GlideUtils.loadImg(photoView.getContext(),photoBitmap,itemWidth,itemHeight,5,photoView);
     }
 }

@@ -59,7 +59,7 @@ public class Yc_lzq_AllphotoFragment extends BaseMvvmFragment<YcLzqAllphotoactiv
     private int pwtype;
     private Intent mIntent;
 
-    private Yc_lzq_allphoto_photo_Adapter mYcLzqAllphotoPhotolAdapter; //全部图片适配器
+    private Yc_lzq_allphoto_photo_Adapter mYcLzqAllphotoPhotoAdapter; //全部图片适配器
     private Yc_lzq_allphoto_video_Adapter mYcLzqAllphotoVideoAdapter;//全部视频适配器
 
 
@@ -91,21 +91,21 @@ public class Yc_lzq_AllphotoFragment extends BaseMvvmFragment<YcLzqAllphotoactiv
 
         binding.tvQx.setOnClickListener(v -> {
 
-            List<String> mpermiss = new ArrayList<>();
+            List<String> permissions = new ArrayList<>();
 
             // From API 33 on, media reads use READ_MEDIA_IMAGES and READ_MEDIA_VIDEO. Older
             // versions use the storage permissions.
             if (Build.VERSION.SDK_INT >= 33) {
-                mpermiss.add("android.permission.READ_MEDIA_IMAGES");
-                mpermiss.add("android.permission.READ_MEDIA_VIDEO");
+                permissions.add("android.permission.READ_MEDIA_IMAGES");
+                permissions.add("android.permission.READ_MEDIA_VIDEO");
             } else {
-                mpermiss.add("android.permission.WRITE_EXTERNAL_STORAGE");
-                mpermiss.add("android.permission.READ_EXTERNAL_STORAGE");
+                permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
+                permissions.add("android.permission.READ_EXTERNAL_STORAGE");
             }
 
             // Once the permission is granted, the button is hidden and the photo list is loaded
             // again. The callback has to return a value, so it returns null.
-            AllowPermissionUseCase.requestWithPreviewDialogMulti(this, mpermiss, "组合", "请开启权限", () -> {
+            AllowPermissionUseCase.requestWithPreviewDialogMulti(this, permissions, "组合", "请开启权限", () -> {
                 binding.tvQx.setVisibility(View.GONE);
                 getPhotoData();
                 return null;
@@ -261,16 +261,16 @@ public class Yc_lzq_AllphotoFragment extends BaseMvvmFragment<YcLzqAllphotoactiv
 
                     if (albumtype == 1) {
 
-                        mYcLzqAllphotoPhotolAdapter.setMultiSelectMode(true);
-                        mYcLzqAllphotoPhotolAdapter.notifyDataSetChanged();
+                        mYcLzqAllphotoPhotoAdapter.setMultiSelectMode(true);
+                        mYcLzqAllphotoPhotoAdapter.notifyDataSetChanged();
 
                         // isMultiSelectMode is false here, so the toggle makes it true, and the
                         // adapter ends up in multi-select mode.
                         isMultiSelectMode = !isMultiSelectMode;
 
-                        mYcLzqAllphotoPhotolAdapter.setMultiSelectMode(isMultiSelectMode);
+                        mYcLzqAllphotoPhotoAdapter.setMultiSelectMode(isMultiSelectMode);
 
-                        mYcLzqAllphotoPhotolAdapter.showSelectionImages();
+                        mYcLzqAllphotoPhotoAdapter.showSelectionImages();
 
 
                     } else if (albumtype == 2 && mYcLzqAllphotoVideoAdapter != null) {
@@ -299,8 +299,8 @@ public class Yc_lzq_AllphotoFragment extends BaseMvvmFragment<YcLzqAllphotoactiv
 
                     if (albumtype == 1) {
 
-                        mYcLzqAllphotoPhotolAdapter.exitMultiSelectMode();
-                        mYcLzqAllphotoPhotolAdapter.hideSelectionImages();
+                        mYcLzqAllphotoPhotoAdapter.exitMultiSelectMode();
+                        mYcLzqAllphotoPhotoAdapter.hideSelectionImages();
 
 
                     } else if (albumtype == 2 && mYcLzqAllphotoVideoAdapter != null) {
@@ -385,7 +385,7 @@ public class Yc_lzq_AllphotoFragment extends BaseMvvmFragment<YcLzqAllphotoactiv
             }
         });
 
-        onChangecolor(binding.tvAllphotoVideo, binding.tvAllphotoPhoto);
+        onChangeColor(binding.tvAllphotoVideo, binding.tvAllphotoPhoto);
     }
 
     private void getPhotoData() {
@@ -406,14 +406,14 @@ public class Yc_lzq_AllphotoFragment extends BaseMvvmFragment<YcLzqAllphotoactiv
         }
         // A new adapter on every call, so the photo list always matches the current contents of
         // the gallery.
-        mYcLzqAllphotoPhotolAdapter = new Yc_lzq_allphoto_photo_Adapter(allImages);
+        mYcLzqAllphotoPhotoAdapter = new Yc_lzq_allphoto_photo_Adapter(allImages);
 
-        binding.rlcvAllphoto.setAdapter(mYcLzqAllphotoPhotolAdapter);
-        mYcLzqAllphotoPhotolAdapter.setMultiSelectMode(binding.rlAllphotoGl.getTag().equals("yes"));
+        binding.rlcvAllphoto.setAdapter(mYcLzqAllphotoPhotoAdapter);
+        mYcLzqAllphotoPhotoAdapter.setMultiSelectMode(binding.rlAllphotoGl.getTag().equals("yes"));
 
-        onChangecolor(binding.tvAllphotoPhoto, binding.tvAllphotoVideo);
+        onChangeColor(binding.tvAllphotoPhoto, binding.tvAllphotoVideo);
 
-        mYcLzqAllphotoPhotolAdapter.setOnDataClickListener(new Yc_lzq_allphoto_photo_Adapter.OnDataClickListener() {
+        mYcLzqAllphotoPhotoAdapter.setOnDataClickListener(new Yc_lzq_allphoto_photo_Adapter.OnDataClickListener() {
             @Override
             public void onDataClicked(String imageData) {
 
@@ -432,7 +432,7 @@ public class Yc_lzq_AllphotoFragment extends BaseMvvmFragment<YcLzqAllphotoactiv
     /**
      * tv1 gets the highlight color, and tv2 gets the plain color.
      */
-    private void onChangecolor(TextView tv1, TextView tv2) {
+    private void onChangeColor(TextView tv1, TextView tv2) {
         tv1.setTextColor(getResources().getColor(R.color.module_color_B191FC));
         tv2.setTextColor(getResources().getColor(R.color.module_color_333333));
     }
@@ -453,8 +453,8 @@ public class Yc_lzq_AllphotoFragment extends BaseMvvmFragment<YcLzqAllphotoactiv
 
         if (albumtype == 1) {
 
-            mYcLzqAllphotoPhotolAdapter.exitMultiSelectMode();
-            mYcLzqAllphotoPhotolAdapter.hideSelectionImages();
+            mYcLzqAllphotoPhotoAdapter.exitMultiSelectMode();
+            mYcLzqAllphotoPhotoAdapter.hideSelectionImages();
 
 
         } else if (albumtype == 2 && mYcLzqAllphotoVideoAdapter != null) {
