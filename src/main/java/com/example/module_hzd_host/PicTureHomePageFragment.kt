@@ -42,7 +42,7 @@ class PicTureHomePageFragment : BaseMvvmFragment<FragmentPictureHomepageBinding,
                         // From API 33 the per-media read permissions are requested, and below it
                         // the storage permissions. Every branch builds this same list, so a change
                         // here must be made in all five.
-                        if (Build.VERSION.SDK_INT >= 33){
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                             permissionList.add("android.permission.READ_MEDIA_IMAGES")
                             permissionList.add("android.permission.READ_MEDIA_VIDEO")
                         }else{
@@ -74,7 +74,7 @@ class PicTureHomePageFragment : BaseMvvmFragment<FragmentPictureHomepageBinding,
                     3 -> {
 
                         val permissionList= ArrayList<String>()
-                        if (Build.VERSION.SDK_INT >= 33){
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                             permissionList.add("android.permission.READ_MEDIA_IMAGES")
                             permissionList.add("android.permission.READ_MEDIA_VIDEO")
                         }else{
@@ -108,7 +108,7 @@ class PicTureHomePageFragment : BaseMvvmFragment<FragmentPictureHomepageBinding,
                     4 -> {
 
                         val permissionList= ArrayList<String>()
-                        if (Build.VERSION.SDK_INT >= 33){
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                             permissionList.add("android.permission.READ_MEDIA_IMAGES")
                             permissionList.add("android.permission.READ_MEDIA_VIDEO")
                         }else{
@@ -131,7 +131,7 @@ class PicTureHomePageFragment : BaseMvvmFragment<FragmentPictureHomepageBinding,
                     5 -> {
 
                         val permissionList= ArrayList<String>()
-                        if (Build.VERSION.SDK_INT >= 33){
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                             permissionList.add("android.permission.READ_MEDIA_IMAGES")
                             permissionList.add("android.permission.READ_MEDIA_VIDEO")
                         }else{
@@ -163,7 +163,7 @@ class PicTureHomePageFragment : BaseMvvmFragment<FragmentPictureHomepageBinding,
                     6 -> {
 
                         val permissionList= ArrayList<String>()
-                        if (Build.VERSION.SDK_INT >= 33){
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                             permissionList.add("android.permission.READ_MEDIA_IMAGES")
                             permissionList.add("android.permission.READ_MEDIA_VIDEO")
                         }else{

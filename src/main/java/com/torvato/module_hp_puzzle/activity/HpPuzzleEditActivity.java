@@ -114,7 +114,7 @@ public class HpPuzzleEditActivity extends AppCompatActivity {
     }
 
     private void selectPhotos() {
-        List<String> permissions = Build.VERSION.SDK_INT >= 33
+        List<String> permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Arrays.asList("android.permission.READ_MEDIA_IMAGES")
                 : Arrays.asList("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         AllowPermissionUseCase.requestWithPreviewDialogMulti(this, permissions, "拼图", "请开启权限", () -> {

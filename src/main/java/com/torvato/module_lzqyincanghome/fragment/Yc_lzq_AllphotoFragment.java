@@ -95,7 +95,7 @@ public class Yc_lzq_AllphotoFragment extends BaseMvvmFragment<YcLzqAllphotoactiv
 
             // From API 33 on, media reads use READ_MEDIA_IMAGES and READ_MEDIA_VIDEO. Older
             // versions use the storage permissions.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 permissions.add("android.permission.READ_MEDIA_IMAGES");
                 permissions.add("android.permission.READ_MEDIA_VIDEO");
             } else {

@@ -18,7 +18,7 @@ public class ImageGallery {
     /** The paths of the device's images, newest first; empty without the read permission. */
     public static List<String> getAllImages(Context context) {
         List<String> images = new ArrayList<>();
-        String permission = Build.VERSION.SDK_INT >= 33
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
             return images;

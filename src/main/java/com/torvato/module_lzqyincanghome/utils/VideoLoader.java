@@ -39,7 +39,7 @@ public class VideoLoader {
         listener.onLoadStarted();
         new Thread(() -> {
             List<VideoItem> videos = new ArrayList<>();
-            String permission = Build.VERSION.SDK_INT >= 33
+            String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_EXTERNAL_STORAGE;
             if (ContextCompat.checkSelfPermission(app, permission) == PackageManager.PERMISSION_GRANTED) {
                 try (Cursor cursor = app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
