@@ -58,12 +58,12 @@ public  class Yc_lzq_jmaddvideo_Adapter extends BaseQuickAdapter<Room_JmAddvideo
         int position = helper.getLayoutPosition();
         // 根据选中状态显示对应的图片
         boolean isSelected = selectedItems.get(position, false);
-        ImageView iv_item_add =helper.getView(R.id.iv_item_add);
+        ImageView selectionIcon = helper.getView(R.id.iv_item_add);
         if (isSelected) {
-            iv_item_add.setImageResource(getSelectedImageResource());
-            iv_item_add.setVisibility(View.VISIBLE);
+            selectionIcon.setImageResource(getSelectedImageResource());
+            selectionIcon.setVisibility(View.VISIBLE);
         } else {
-            iv_item_add.setVisibility(View.GONE);
+            selectionIcon.setVisibility(View.GONE);
         }
         helper.getView(R.id.rlLayout).setOnClickListener(v -> {
             if (isMultiSelectMode) {
